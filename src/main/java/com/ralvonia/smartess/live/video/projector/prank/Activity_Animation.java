@@ -1,0 +1,55 @@
+package com.ralvonia.smartess.live.video.projector.prank;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.e_2;
+
+public class Activity_Animation extends Activity {
+    Animation.AnimationListener animationListener;
+    e_2 interstitialAd;
+    ImageView projector1;
+    ImageView projector2;
+    ImageView projector3;
+
+    protected final void loadAdRequest() {
+        this.interstitialAd.a(new c_2().a());
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, Activity_Home.class));
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_animation);
+        ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
+        this.interstitialAd = new e_2(this);
+        this.interstitialAd.a(getString(R.string.google_full_id));
+        this.interstitialAd.a(new AnimationAdListener(this));
+        this.interstitialAd.a(new c_2().a());
+        this.projector1 = (ImageView) findViewById(R.id.projector1);
+        this.projector2 = (ImageView) findViewById(R.id.projector2);
+        this.projector3 = (ImageView) findViewById(R.id.projector3);
+        Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.img1_animation);
+        animation1.setAnimationListener(this.animationListener);
+        this.projector1.startAnimation(animation1);
+        this.projector3.startAnimation(animation1);
+        animation1 = AnimationUtils.loadAnimation(this, R.anim.img2_animation);
+        animation1.setAnimationListener(this.animationListener);
+        this.projector2.startAnimation(animation1);
+        this.animationListener = new AnimationListenerStub(this);
+        this.projector1.setOnClickListener(new Projector1ClickListener(this));
+        this.projector2.setOnClickListener(new AnimationStartListener(this));
+        this.projector3.setOnClickListener(new AnimationSkipListener(this));
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralvonia.smartess.live.video.projector.prank;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.e_2;
+
+public class Activity_Gallery_Projector extends Activity {
+    RelativeLayout backgroundLayout;
+    TextView startText;
+    VideoView videoView;
+    boolean active;
+    e_2 interstitialAd;
+    ImageView playImage;
+    RelativeLayout projectorLayout;
+    
+    public Activity_Gallery_Projector() {
+        this.active = true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 1 && resultCode == -1) {
+            try {
+                this.projectorLayout.setVisibility(8);
+                this.videoView.setVideoPath(data.getData().toString());
+                this.videoView.requestFocus();
+                this.playImage.setVisibility(0);
+                this.videoView.start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.active = false;
+        startActivity(new Intent(this, Activity_Home.class));
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gallery_projector);
+        ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
+        this.interstitialAd = new e_2(this);
+        this.interstitialAd.a(getString(R.string.google_full_id));
+        this.interstitialAd.a(new GalleryAdListener(this));
+        this.interstitialAd.a(new c_2().a());
+        this.backgroundLayout = (RelativeLayout) findViewById(R.id.gallery_background);
+        this.backgroundLayout.bringToFront();
+        this.startText = (TextView) findViewById(R.id.click_start);
+        this.videoView = (VideoView) findViewById(R.id.videoview);
+        this.playImage = (ImageView) findViewById(R.id.clickplay_img);
+        this.projectorLayout = (RelativeLayout) findViewById(R.id.animation2_projector_layout);
+        this.startText.setOnClickListener(new StartClickListener(this));
+        this.playImage.setOnClickListener(new GalleryPlayPauseListener(this));
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralvonia.smartess.live.video.projector.prank;
+
+public final class AnimationChoice {
+
+    public static int selected;
+}

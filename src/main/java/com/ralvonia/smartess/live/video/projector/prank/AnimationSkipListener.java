@@ -1,0 +1,25 @@
+package com.ralvonia.smartess.live.video.projector.prank;
+
+import android.content.Intent;
+import android.view.View;
+
+final class AnimationSkipListener implements View.OnClickListener {
+	final Activity_Animation activity;
+
+	AnimationSkipListener(Activity_Animation activity2) {
+		activity = activity2;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Same flow as the start button, but it records choice 3 instead of 2.
+		AnimationChoice.selected = 3;
+		if (activity.interstitialAd.a()) {
+			activity.interstitialAd.b();
+		} else {
+			Intent intent = new Intent(activity,Activity_AnimationPlay.class);
+			activity.startActivity(intent);
+			activity.finish();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.ralvonia.smartess.live.video.projector.prank;
+
+import android.content.Intent;
+import android.view.View;
+
+final class AnimationStartListener implements View.OnClickListener {
+	final Activity_Animation activity;
+
+	AnimationStartListener(Activity_Animation activity2) {
+		activity = activity2;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Set before either branch, so the choice is already stored whichever path opens
+		// Activity_AnimationPlay.
+		AnimationChoice.selected = 2;
+		if (activity.interstitialAd.a()) {
+			activity.interstitialAd.b();
+		} else {
+			// finish() after startActivity drops this screen from the back stack, so Back does not
+			// return here.
+			Intent intent = new Intent(activity,Activity_AnimationPlay.class);
+			activity.startActivity(intent);
+			activity.finish();
+		}
+	}
+}

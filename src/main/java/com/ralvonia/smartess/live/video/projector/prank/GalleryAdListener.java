@@ -1,0 +1,36 @@
+package com.ralvonia.smartess.live.video.projector.prank;
+
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+
+final class GalleryAdListener extends AdListener {
+	final Activity_Gallery_Projector activity;
+
+	GalleryAdListener(Activity_Gallery_Projector activity2) {
+		activity = activity2;
+	}
+
+	@Override
+	public final void a() {
+		super.a();
+		if (activity.interstitialAd.a()) {
+			Toast.makeText(activity.getApplicationContext(),
+					"please wait ad loading...", 100).show();
+			// The active flag decides whether the ad is shown. The toast above appears either way.
+			if (activity.active) {
+				activity.interstitialAd.b();
+			}
+		}
+	}
+
+	@Override
+	public final void onAdFailedToLoad(int errorCode) {
+
+	}
+
+	@Override
+	public final void b() {
+
+	}
+}

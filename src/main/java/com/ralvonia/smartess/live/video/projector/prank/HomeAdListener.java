@@ -1,0 +1,29 @@
+package com.ralvonia.smartess.live.video.projector.prank;
+
+import com.google.android.gms.ads.AdListener;
+
+final class HomeAdListener extends AdListener {
+	final Activity_Home activity;
+
+	HomeAdListener(Activity_Home activity2) {
+		activity = activity2;
+	}
+
+	@Override
+	public final void a() {
+		// Both must hold; once active is false, nothing is shown.
+		if (activity.interstitialAd.a() && activity.active) {
+			activity.interstitialAd.b();
+		}
+	}
+
+	@Override
+	public final void onAdFailedToLoad(int errorCode) {
+
+	}
+
+	@Override
+	public final void b() {
+
+	}
+}

@@ -1,0 +1,21 @@
+package com.ralvonia.smartess.live.video.projector.prank;
+
+import android.content.Intent;
+import android.view.View;
+
+final class HomeAnimationListener implements View.OnClickListener {
+	final Activity_Home activity;
+
+	HomeAnimationListener(Activity_Home activity2) {
+		activity = activity2;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Cleared before leaving, so HomeAdListener will not show an ad over the next screen.
+		activity.active = false;
+		Intent intent = new Intent(activity, Activity_Animation.class);
+		activity.startActivity(intent);
+		activity.finish();
+	}
+}

@@ -1,0 +1,57 @@
+package com.ralvonia.smartess.live.video.projector.prank;
+
+import android.os.AsyncTask;
+
+import com.ralvonia.smartess.live.video.projector.prank.model.AppItem;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+final class StaticAppsLoader extends AsyncTask {
+    final Activity_Home home;
+
+    private StaticAppsLoader(Activity_Home home) {
+        this.home = home;
+    }
+
+    StaticAppsLoader(Activity_Home home, byte b) {
+        this(home);
+    }
+
+    private Void loadStaticApps() {
+        try {
+            Activity_Home.fetchStaticApps(home);
+            if (home.staticApps.size() > 0) {
+                Random generator = new Random();
+                home.staticSelection = new ArrayList(1);
+                home.randomIndices = new ArrayList(1);
+                int i = 0;
+                while (i <= 0) {
+                    int r = generator.nextInt(home.staticApps.size());
+                    if (home.randomIndices.contains(r)) {
+                        if (home.randomIndices.contains(r)) {}
+                        continue;
+                    }
+                    home.randomIndices.add(Integer.valueOf(r));
+                    AppItem f = (AppItem) home.staticApps.get(r);
+                    home.staticSelection.add(f);
+                    i++;
+                }
+            }
+            home.handler.sendMessage(home.handler.obtainMessage(1));
+        } catch (Exception e4) {
+        	home.handler.sendMessage(home.handler.obtainMessage(99));
+        }
+        return null;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        return loadStaticApps();
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+    }    
+}
