@@ -82,7 +82,7 @@ public class Activity_Exit extends Activity {
                         item.setPackageName(appPackage);
                         item.setIconUrl(url);
                         exit.exitApps.add(item);
-                        AppItem.setExitAppList(exit.exitApps);
+                        AppItem.setLinkList(exit.exitApps);
                     }
                 }
                 return;
@@ -97,7 +97,7 @@ public class Activity_Exit extends Activity {
     static void showExitApps(Activity_Exit exit, ArrayList list) {
         if (list.size() >= 0) {
             exit.appGrid = (GridView) exit.findViewById(R.id.gridView_exit);
-            ExitAppsAdapter adapter = new ExitAppsAdapter(exit, exit, list);
+            ExitLinkAdapter adapter = new ExitLinkAdapter(exit, exit, list);
             exit.appGrid.setAdapter(adapter);
             exit.appGrid.setOnItemClickListener(new ExitAppClickListener(exit, list));
         }

@@ -100,7 +100,7 @@ public class Activity_Home extends Activity {
                     item.setPackageName(appPackage);
                     item.setIconUrl(url);
                     home.allApps.add(item);
-                    AppItem.setHomeAppList(home.allApps);
+                    AppItem.setItemList(home.allApps);
                 }
             }
             return;
@@ -115,7 +115,7 @@ public class Activity_Home extends Activity {
                     .inflate(R.layout.bottom_link_layout, null);
             linkLayout.addView(view);
             GridView gridView = (GridView) view.findViewById(R.id.bottom_gridview);
-            gridView.setAdapter(new BottomAppsAdapter(home, home.context, list));
+            gridView.setAdapter(new HomeBottomAdapter(home, home.context, list));
             gridView.setOnItemClickListener(new BottomAppClickListener(home, list));
         }
     }
@@ -126,7 +126,7 @@ public class Activity_Home extends Activity {
         iconLayout.bringToFront();
         ImageView iconView = (ImageView) home.findViewById(R.id.app_icon);
         AppItem item = (AppItem) list.get(0);
-        home.imageLoader.a(item.getIconUrl(), iconView);
+        home.imageLoader.displayImage(item.getIconUrl(), iconView);
         // endless pulse of the icon
         Animation pulse = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F, 1, 0.5F, 1, 0.5F);
         iconView.startAnimation(pulse);
@@ -163,7 +163,7 @@ public class Activity_Home extends Activity {
                     item.setPackageName(appPackage);
                     item.setIconUrl(url);
                     home.staticApps.add(item);
-                    AppItem.setHomeAppList(home.staticApps);
+                    AppItem.setItemList(home.staticApps);
                 }
             }
             return;

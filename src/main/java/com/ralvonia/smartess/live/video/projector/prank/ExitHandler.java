@@ -18,7 +18,7 @@ final class ExitHandler extends Handler {
 		case 0:
 			// An empty list leaves the screen unchanged.
 			if (activity.pendingApps.size() > 0) {
-				Activity_Exit.access$100(activity,activity.pendingApps);
+				Activity_Exit.showExitApps(activity,activity.pendingApps);
 			}
 			break;
 		}

@@ -41,21 +41,21 @@ final class ExitLinkAdapter extends ArrayAdapter {
 			row = ((Activity) context).getLayoutInflater().inflate(layoutId,
 					parent, false);
 			// The holder is stored in the row's tag, so a recycled row skips findViewById.
-			// activity.adapter always ends up holding the last bound row's holder.
-			activity.adapter = new ExitLinkViewHolder();
-			activity.adapter.icon = ((ImageView) row
+			// activity.holder always ends up holding the last bound row's holder.
+			activity.holder = new ExitLinkViewHolder();
+			activity.holder.icon = ((ImageView) row
 					.findViewById(R.id.exit_page_appicon));
-			activity.adapter.name = ((TextView) row
+			activity.holder.name = ((TextView) row
 					.findViewById(R.id.exit_page_appname));
-			row.setTag(activity.adapter);
+			row.setTag(activity.holder);
 		} else {
-			activity.adapter = ((ExitLinkViewHolder) row.getTag());
+			activity.holder = ((ExitLinkViewHolder) row.getTag());
 		}
 		AppItem item = (AppItem) items.get(position);
-		activity.imageLoader.displayImage(item.getIconUrl(), activity.adapter.icon);
-		activity.adapter.name.setText(item.getName());
+		activity.imageLoader.displayImage(item.getIconUrl(), activity.holder.icon);
+		activity.holder.name.setText(item.getName());
 		// Set on every bind; the value is in sp, so the text scales with the user's font setting.
-		activity.adapter.name.setTextSize(18);
+		activity.holder.name.setTextSize(18);
 		return row;
 	}
 }

@@ -17,12 +17,12 @@ final class HomeHandler extends Handler {
 			// 0 fills frontSelection and 1 fills staticSelection. An empty list or any other code
 			// does nothing.
 			if (activity.frontSelection.size() > 0) {
-				Activity_Home.access$100(activity,activity.frontSelection);
+				Activity_Home.showBottomLinks(activity,activity.frontSelection);
 			}
 			break;
 		case 1:
 			if (activity.staticSelection.size() > 0) {
-				Activity_Home.access$300(activity, activity.staticSelection);
+				Activity_Home.showNewAppIcon(activity, activity.staticSelection);
 			}
 			break;
 		}

@@ -24,7 +24,7 @@ final class LoadLinksTask extends AsyncTask {
 	 */
 	private Void loadLinks() {
 		try {
-			activity.loadLinkItems();
+			Activity_Exit.fetchExitApps(activity);
 			if (activity.exitApps.size() > 0) {
 				Random random = new Random();
 				// Both lists are replaced on each run and sized to exitApps, which they end up
