@@ -1,29 +1,21 @@
 package com.ralvonia.smartess.live.video.projector.prank;
 
-import static com.ralvonia.smartess.live.video.projector.prank.LinksTestSupport.storePackage;
-import static com.ralvonia.smartess.live.video.projector.prank.LinksTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.sun.net.httpserver.HttpServer;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    private static HttpServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LinksTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-    }
-
+public class HomeTest extends LinksTestSupport {
     private static Activity_Home home() {
         return Robolectric.buildActivity(Activity_Home.class).setup().get();
     }
@@ -99,9 +79,7 @@ public class HomeTest {
 
     @Test
     public void withNoNetworkNoLinkAndNoIconShow() throws Exception {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
-                .setActiveNetworkInfo(null);
+        disconnect();
         Activity_Home home = home();
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);

@@ -1,8 +1,11 @@
 package com.ralvonia.smartess.live.video.projector.prank;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,13 +16,23 @@ import java.util.function.BooleanSupplier;
 
 import links.LinksServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Starts the links server stand-in on the test data and waits for the app's background work. */
-final class LinksTestSupport {
+/** Runs the links server stand-in on the test data and waits for the app's background work. */
+abstract class LinksTestSupport {
+    private static HttpServer server;
 
-    static HttpServer startServer() throws IOException {
-        return LinksServer.start(Path.of("src/test/resources/links/apps.txt"));
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = LinksServer.start(Path.of("src/test/resources/links/apps.txt"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
     }
 
     /** Lets the main looper run until done holds, while the AsyncTasks and the image loader work. */
@@ -30,6 +43,11 @@ final class LinksTestSupport {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
+    }
+
+    static void disconnect() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     static String storePackage(Intent intent) {
