@@ -40,6 +40,7 @@ public class Activity_Animation extends Activity {
         this.projector1 = (ImageView) findViewById(R.id.projector1);
         this.projector2 = (ImageView) findViewById(R.id.projector2);
         this.projector3 = (ImageView) findViewById(R.id.projector3);
+        this.animationListener = new AnimationListenerStub(this);
         Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.img1_animation);
         animation1.setAnimationListener(this.animationListener);
         this.projector1.startAnimation(animation1);
@@ -47,7 +48,6 @@ public class Activity_Animation extends Activity {
         animation1 = AnimationUtils.loadAnimation(this, R.anim.img2_animation);
         animation1.setAnimationListener(this.animationListener);
         this.projector2.startAnimation(animation1);
-        this.animationListener = new AnimationListenerStub(this);
         this.projector1.setOnClickListener(new Projector1ClickListener(this));
         this.projector2.setOnClickListener(new AnimationStartListener(this));
         this.projector3.setOnClickListener(new AnimationSkipListener(this));

@@ -67,7 +67,7 @@ public class Activity_Exit extends Activity {
                 try {
                     exit.response = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
                 } catch (Exception e) {
-                    e.toString();
+                    throw e;
                 }
                 JSONArray ja = new JSONObject(exit.response).getJSONArray("data");
                 for (int i = 0; i < ja.length(); i++) {

@@ -84,7 +84,7 @@ public class Activity_Home extends Activity {
             try {
                 home.response = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
             } catch (Exception e) {
-                e.toString();
+                throw e;
             }
             Log.i("Response : ", home.response);
             JSONArray ja = new JSONObject(home.response).getJSONArray("data");
@@ -147,7 +147,7 @@ public class Activity_Home extends Activity {
             try {
                 home.response = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
             } catch (Exception e) {
-                e.toString();
+                throw e;
             }
             Log.i("Response : ", home.response);
             JSONArray ja = new JSONObject(home.response).getJSONArray("data");
@@ -184,7 +184,7 @@ public class Activity_Home extends Activity {
         ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
         this.interstitialAd = new e_2(this);
         this.interstitialAd.a(getString(R.string.google_full_id));
-        Toast.makeText(getApplicationContext(), "please wait ad loading...", 100).show();
+        Toast.makeText(getApplicationContext(), "please wait ad loading...", Toast.LENGTH_SHORT).show();
         this.interstitialAd.a(new HomeAdListener(this));
         this.interstitialAd.a(new c_2().a());
         this.galleryButton = (ImageView) findViewById(R.id.btn_gallery);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -15,11 +16,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +78,19 @@ public class HomeTest extends LinksTestSupport {
 
         iconLayout.performClick();
         assertEquals("com.example.zeta", storePackage(shadowOf(home).getNextStartedActivity()));
+    }
+
+    @Test
+    public void failedFrontLinksRequestShowsNoLinksEvenAfterTheStaticLinksLoaded() throws Exception {
+        ActivityController<Activity_Home> controller = Robolectric.buildActivity(Activity_Home.class);
+        controller.get().frontUrl = "http://localhost:1/links/front/frontlinks.php"; // nothing listens there
+        Activity_Home home = controller.setup().get();
+        AtomicBoolean loadersDone = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> loadersDone.set(true));
+        waitFor(loadersDone::get);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.new_app_icon_layout).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.link_layout).getVisibility());
     }
 
     @Test
