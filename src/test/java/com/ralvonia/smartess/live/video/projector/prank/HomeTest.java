@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.AsyncTask;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -15,8 +14,6 @@ import android.widget.TextView;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,10 +82,7 @@ public class HomeTest extends LinksTestSupport {
         ActivityController<Activity_Home> controller = Robolectric.buildActivity(Activity_Home.class);
         controller.get().frontUrl = "http://localhost:1/links/front/frontlinks.php"; // nothing listens there
         Activity_Home home = controller.setup().get();
-        AtomicBoolean loadersDone = new AtomicBoolean();
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> loadersDone.set(true));
-        waitFor(loadersDone::get);
-        ShadowLooper.idleMainLooper();
+        waitForTasks();
         assertEquals(View.VISIBLE, home.findViewById(R.id.new_app_icon_layout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.link_layout).getVisibility());
     }
@@ -97,10 +91,7 @@ public class HomeTest extends LinksTestSupport {
     public void withNoNetworkNoLinkAndNoIconShow() throws Exception {
         disconnect();
         Activity_Home home = home();
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
+        waitForTasks();
         assertEquals(View.GONE, home.findViewById(R.id.link_layout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.new_app_icon_layout).getVisibility());
     }

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.Window;
-
 import android.view.ViewGroup;
+import android.view.Window;
 
 import java.util.concurrent.TimeUnit;
 
