@@ -13,9 +13,9 @@ import android.os.StrictMode;
 import android.widget.Button;
 import android.widget.GridView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.ralvonia.smartess.live.video.projector.prank.model.AppItem;
 
 import java.io.IOException;
@@ -44,8 +44,8 @@ public class Activity_Exit extends Activity {
     Context context;
     String exitUrl = "http://www.app-links.example/links/exit/exitlinks.php";
     Handler handler = new ExitHandler(this);
-    protected f_2 imageLoader = f_2.a();
-    d_2 displayOptions;
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
+    DisplayImageOptions displayOptions;
     String response;
     String packageName;
     
@@ -125,15 +125,15 @@ public class Activity_Exit extends Activity {
         this.yesButton.setOnClickListener(new YesClickListener(this));
         this.noButton.setOnClickListener(new ExitHomeListener(this));
         this.rateButton.setOnClickListener(new RateClickListener(this));
-        this.imageLoader.a(com.a.a.b.g.a(this));
-        e_2 builder = new e_2();
-        builder.a = R.drawable.exit_sample_loading;
-        builder.b = R.drawable.exit_sample_loading;
-        builder.c = R.drawable.exit_sample_loading;
-        builder.h = true;
-        builder.i = true;
-        builder.m = true;
-        this.displayOptions = builder.a(Bitmap.Config.RGB_565).a();
+        this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.exit_sample_loading);
+        builder.showImageForEmptyUri(R.drawable.exit_sample_loading);
+        builder.showImageOnFail(R.drawable.exit_sample_loading);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(true);
+        this.displayOptions = builder.bitmapConfig(Bitmap.Config.RGB_565).build();
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         if ((networkInfo != null && networkInfo.isConnectedOrConnecting()) && (connMgr.getActiveNetworkInfo().isAvailable()) && (connMgr.getActiveNetworkInfo().isConnected())) {

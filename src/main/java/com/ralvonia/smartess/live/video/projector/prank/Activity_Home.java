@@ -20,8 +20,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.ralvonia.smartess.live.video.projector.prank.model.AppItem;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
@@ -49,9 +50,9 @@ public class Activity_Home extends Activity {
     e_2 interstitialAd;
     Handler handler;
     ImageView rateButton;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     AppViewHolder holder;
-	protected f_2 imageLoader;
+	protected ImageLoader imageLoader;
     ArrayList randomIndices;
     ArrayList staticApps;
     ArrayList staticSelection;
@@ -71,7 +72,7 @@ public class Activity_Home extends Activity {
         this.staticApps = new ArrayList();
         this.staticSelection = new ArrayList();
         this.handler = new HomeHandler(this);
-        this.imageLoader = f_2.a();
+        this.imageLoader = ImageLoader.getInstance();
     }
 
     static void fetchFrontApps(Activity_Home home) {
@@ -194,15 +195,15 @@ public class Activity_Home extends Activity {
         this.galleryButton.setOnClickListener(new HomeGalleryListener(this));
         this.rateButton.setOnClickListener(new HomeRateClickListener(this));
         this.context = this;
-        this.imageLoader.a(com.a.a.b.g.a(this));
-        com.a.a.b.e_2 builder = new com.a.a.b.e_2();
-        builder.a = R.drawable.exit_sample_loading;
-        builder.b = R.drawable.exit_sample_loading;
-        builder.c = R.drawable.exit_sample_loading;
-        builder.h = true;
-        builder.i = true;
-        builder.m = true;
-        this.displayOptions = builder.a(Bitmap.Config.RGB_565).a();
+        this.imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.exit_sample_loading);
+        builder.showImageForEmptyUri(R.drawable.exit_sample_loading);
+        builder.showImageOnFail(R.drawable.exit_sample_loading);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(true);
+        this.displayOptions = builder.bitmapConfig(Bitmap.Config.RGB_565).build();
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         if ((networkInfo != null && networkInfo.isConnectedOrConnecting()) && (connMgr.getActiveNetworkInfo().isAvailable()) && (connMgr.getActiveNetworkInfo().isConnected())) {
