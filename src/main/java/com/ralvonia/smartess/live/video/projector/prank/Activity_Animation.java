@@ -8,18 +8,18 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class Activity_Animation extends Activity {
     Animation.AnimationListener animationListener;
-    e_2 interstitialAd;
+    InterstitialAd interstitialAd;
     ImageView projector1;
     ImageView projector2;
     ImageView projector3;
 
     protected final void loadAdRequest() {
-        this.interstitialAd.a(new c_2().a());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -32,11 +32,11 @@ public class Activity_Animation extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animation);
-        ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
-        this.interstitialAd = new e_2(this);
-        this.interstitialAd.a(getString(R.string.google_full_id));
-        this.interstitialAd.a(new AnimationAdListener(this));
-        this.interstitialAd.a(new c_2().a());
+        ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        this.interstitialAd.setAdListener(new AnimationAdListener(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.projector1 = (ImageView) findViewById(R.id.projector1);
         this.projector2 = (ImageView) findViewById(R.id.projector2);
         this.projector3 = (ImageView) findViewById(R.id.projector3);

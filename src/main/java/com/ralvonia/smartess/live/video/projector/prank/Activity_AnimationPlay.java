@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class Activity_AnimationPlay extends Activity {
 
@@ -27,7 +27,7 @@ public class Activity_AnimationPlay extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animationplay);
-        ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
+        ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
         this.background = (RelativeLayout) findViewById(R.id.animation_background);
         this.background.bringToFront();
         this.animationView = (ImageView) findViewById(R.id.animation_imageview);

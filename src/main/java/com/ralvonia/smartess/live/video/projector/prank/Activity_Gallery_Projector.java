@@ -9,15 +9,15 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class Activity_Gallery_Projector extends Activity {
     RelativeLayout backgroundLayout;
     TextView startText;
     VideoView videoView;
     boolean active;
-    e_2 interstitialAd;
+    InterstitialAd interstitialAd;
     ImageView playImage;
     RelativeLayout projectorLayout;
     
@@ -51,11 +51,11 @@ public class Activity_Gallery_Projector extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_projector);
-        ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
-        this.interstitialAd = new e_2(this);
-        this.interstitialAd.a(getString(R.string.google_full_id));
-        this.interstitialAd.a(new GalleryAdListener(this));
-        this.interstitialAd.a(new c_2().a());
+        ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+        this.interstitialAd.setAdListener(new GalleryAdListener(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.backgroundLayout = (RelativeLayout) findViewById(R.id.gallery_background);
         this.backgroundLayout.bringToFront();
         this.startText = (TextView) findViewById(R.id.click_start);

@@ -25,8 +25,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.ralvonia.smartess.live.video.projector.prank.model.AppItem;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class Activity_Home extends Activity {
     ImageView animationButton;
     Context context;
     ImageView galleryButton;
-    e_2 interstitialAd;
+    InterstitialAd interstitialAd;
     Handler handler;
     ImageView rateButton;
     DisplayImageOptions displayOptions;
@@ -182,12 +182,12 @@ public class Activity_Home extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
-        this.interstitialAd = new e_2(this);
-        this.interstitialAd.a(getString(R.string.google_full_id));
+        ((AdView) findViewById(R.id.google_ad_banner)).loadAd(new AdRequest.Builder().build());
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.google_full_id));
         Toast.makeText(getApplicationContext(), "please wait ad loading...", Toast.LENGTH_SHORT).show();
-        this.interstitialAd.a(new HomeAdListener(this));
-        this.interstitialAd.a(new c_2().a());
+        this.interstitialAd.setAdListener(new HomeAdListener(this));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.galleryButton = (ImageView) findViewById(R.id.btn_gallery);
         this.animationButton = (ImageView) findViewById(R.id.btn_animation);
         this.rateButton = (ImageView) findViewById(R.id.btn_rate);

@@ -12,7 +12,7 @@ final class AnimationAdListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 
 	}
 
@@ -22,7 +22,7 @@ final class AnimationAdListener extends AdListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void onAdClosed() {
 		// finish() only schedules teardown, so loadAdRequest below still runs on this activity
 		// afterwards.
 		Intent intent = new Intent(activity, Activity_AnimationPlay.class);

@@ -14,8 +14,8 @@ final class AnimationSkipListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Same flow as the start button, but it records choice 3 instead of 2.
 		AnimationChoice.selected = 3;
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		} else {
 			Intent intent = new Intent(activity,Activity_AnimationPlay.class);
 			activity.startActivity(intent);

@@ -15,8 +15,8 @@ final class AnimationStartListener implements View.OnClickListener {
 		// Set before either branch, so the choice is already stored whichever path opens
 		// Activity_AnimationPlay.
 		AnimationChoice.selected = 2;
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		} else {
 			// finish() after startActivity drops this screen from the back stack, so Back does not
 			// return here.

@@ -12,14 +12,14 @@ final class GalleryAdListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
-		super.a();
-		if (activity.interstitialAd.a()) {
+	public final void onAdLoaded() {
+		super.onAdLoaded();
+		if (activity.interstitialAd.isLoaded()) {
 			Toast.makeText(activity.getApplicationContext(),
 					"please wait ad loading...", 100).show();
 			// The active flag decides whether the ad is shown. The toast above appears either way.
 			if (activity.active) {
-				activity.interstitialAd.b();
+				activity.interstitialAd.show();
 			}
 		}
 	}
@@ -30,7 +30,7 @@ final class GalleryAdListener extends AdListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void onAdClosed() {
 
 	}
 }

@@ -10,10 +10,10 @@ final class HomeAdListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 		// Both must hold; once active is false, nothing is shown.
-		if (activity.interstitialAd.a() && activity.active) {
-			activity.interstitialAd.b();
+		if (activity.interstitialAd.isLoaded() && activity.active) {
+			activity.interstitialAd.show();
 		}
 	}
 
@@ -23,7 +23,7 @@ final class HomeAdListener extends AdListener {
 	}
 
 	@Override
-	public final void b() {
+	public final void onAdClosed() {
 
 	}
 }

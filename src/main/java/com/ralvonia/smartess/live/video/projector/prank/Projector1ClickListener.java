@@ -13,8 +13,8 @@ final class Projector1ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AnimationChoice.selected = 1;
-        if (this.animation.interstitialAd.a()) {
-            this.animation.interstitialAd.b();
+        if (this.animation.interstitialAd.isLoaded()) {
+            this.animation.interstitialAd.show();
         } else {
             Intent intent = new Intent(this.animation, Activity_AnimationPlay.class);
             this.animation.startActivity(intent);

@@ -51,14 +51,14 @@ public class AnimationTest {
     @Test
     public void aLoadedInterstitialShowsFirstAndThePlayScreenOpensWhenItCloses() {
         Activity_Animation animation = Robolectric.buildActivity(Activity_Animation.class).setup().get();
-        assertTrue(animation.interstitialAd.a());
+        assertTrue(animation.interstitialAd.isLoaded());
         animation.findViewById(R.id.projector2).performClick();
         assertEquals(2, AnimationChoice.selected);
         assertEquals(Activity_AnimationPlay.class.getName(), nextStarted(animation));
         assertTrue(animation.isFinishing());
-        assertFalse(animation.interstitialAd.a());
+        assertFalse(animation.interstitialAd.isLoaded());
         ShadowLooper.idleMainLooper();
-        assertTrue("the next ad is requested", animation.interstitialAd.a());
+        assertTrue("the next ad is requested", animation.interstitialAd.isLoaded());
     }
 
     @Test

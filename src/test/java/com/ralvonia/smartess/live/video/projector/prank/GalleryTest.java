@@ -59,7 +59,7 @@ public class GalleryTest {
     public void interstitialShowsOnceLoadedWhileActiveAndBackGoesHome() {
         Activity_Gallery_Projector gallery = Robolectric.buildActivity(Activity_Gallery_Projector.class).setup().get();
         assertEquals("please wait ad loading...", ShadowToast.getTextOfLatestToast());
-        assertFalse("shown, so no longer loaded", gallery.interstitialAd.a());
+        assertFalse("shown, so no longer loaded", gallery.interstitialAd.isLoaded());
 
         // created only: the ad is not loaded before the user leaves
         Activity_Gallery_Projector left = Robolectric.buildActivity(Activity_Gallery_Projector.class).create().get();
@@ -68,6 +68,6 @@ public class GalleryTest {
                 shadowOf(left).getNextStartedActivity().getComponent().getClassName());
         assertTrue(left.isFinishing());
         ShadowLooper.idleMainLooper();
-        assertTrue("loaded but not shown", left.interstitialAd.a());
+        assertTrue("loaded but not shown", left.interstitialAd.isLoaded());
     }
 }

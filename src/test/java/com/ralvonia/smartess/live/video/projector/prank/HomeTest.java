@@ -101,13 +101,13 @@ public class HomeTest extends LinksTestSupport {
         Activity_Home home = home();
         assertEquals("please wait ad loading...", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
-        assertFalse("shown, so no longer loaded", home.interstitialAd.a());
+        assertFalse("shown, so no longer loaded", home.interstitialAd.isLoaded());
 
         // created only: the ad is not loaded before the user leaves
         Activity_Home left = Robolectric.buildActivity(Activity_Home.class).create().get();
         left.findViewById(R.id.btn_gallery).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue("loaded but not shown", left.interstitialAd.a());
+        assertTrue("loaded but not shown", left.interstitialAd.isLoaded());
     }
 
     @Test

@@ -5,39 +5,36 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 
-public final class e_2 {
+public final class InterstitialAd {
     private final Handler handler;
     private AdListener listener;
     private boolean loaded;
 
-    public e_2(Context context) {
+    public InterstitialAd(Context context) {
         handler = new Handler(context.getMainLooper());
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
-    /** Loads an ad for the request. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         handler.post(() -> {
             loaded = true;
-            listener.a();
+            listener.onAdLoaded();
         });
     }
 
-    /** Is an ad loaded? */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the ad, which closes at once. */
-    public void b() {
+    public void show() {
         loaded = false;
-        listener.b();
+        listener.onAdClosed();
     }
 }
