@@ -3,6 +3,7 @@ package com.ralvonia.smartess.live.video.projector.prank;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,12 +28,12 @@ public class Activity_Gallery_Projector extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             try {
-                this.projectorLayout.setVisibility(8);
+                this.projectorLayout.setVisibility(View.GONE);
                 this.videoView.setVideoPath(data.getData().toString());
                 this.videoView.requestFocus();
-                this.playImage.setVisibility(0);
+                this.playImage.setVisibility(View.VISIBLE);
                 this.videoView.start();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -111,8 +111,8 @@ public class Activity_Home extends Activity {
     static void showBottomLinks(Activity_Home home, ArrayList list) {
         if (list.size() >= 0) {
             RelativeLayout linkLayout = (RelativeLayout) home.findViewById(R.id.link_layout);
-            linkLayout.setVisibility(0);
-            View view = ((LayoutInflater) home.context.getSystemService("layout_inflater"))
+            linkLayout.setVisibility(View.VISIBLE);
+            View view = ((LayoutInflater) home.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.bottom_link_layout, null);
             linkLayout.addView(view);
             GridView gridView = (GridView) view.findViewById(R.id.bottom_gridview);
@@ -123,18 +123,19 @@ public class Activity_Home extends Activity {
 
     static void showNewAppIcon(Activity_Home home, ArrayList list) {
         RelativeLayout iconLayout = (RelativeLayout) home.findViewById(R.id.new_app_icon_layout);
-        iconLayout.setVisibility(0);
+        iconLayout.setVisibility(View.VISIBLE);
         iconLayout.bringToFront();
         ImageView iconView = (ImageView) home.findViewById(R.id.app_icon);
         AppItem item = (AppItem) list.get(0);
         home.imageLoader.displayImage(item.getIconUrl(), iconView);
         // endless pulse of the icon
-        Animation pulse = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F, 1, 0.5F, 1, 0.5F);
+        Animation pulse = new ScaleAnimation(1.0F, 0.9F, 1.0F, 0.9F, Animation.RELATIVE_TO_SELF, 0.5F,
+                Animation.RELATIVE_TO_SELF, 0.5F);
         iconView.startAnimation(pulse);
         pulse.setDuration(600L);
         pulse.setInterpolator(new LinearInterpolator());
-        pulse.setRepeatCount(-1);
-        pulse.setRepeatMode(2);
+        pulse.setRepeatCount(Animation.INFINITE);
+        pulse.setRepeatMode(Animation.REVERSE);
         iconLayout.setOnClickListener(new NewAppIconClickListener(home, list));
     }
 

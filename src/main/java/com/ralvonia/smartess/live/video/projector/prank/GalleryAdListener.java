@@ -16,7 +16,7 @@ final class GalleryAdListener extends AdListener {
 		super.onAdLoaded();
 		if (activity.interstitialAd.isLoaded()) {
 			Toast.makeText(activity.getApplicationContext(),
-					"please wait ad loading...", 100).show();
+					"please wait ad loading...", Toast.LENGTH_SHORT).show();
 			// The active flag decides whether the ad is shown. The toast above appears either way.
 			if (activity.active) {
 				activity.interstitialAd.show();
