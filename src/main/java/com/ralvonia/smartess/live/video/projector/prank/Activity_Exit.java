@@ -66,11 +66,7 @@ public class Activity_Exit extends Activity {
                 ArrayList nameValuePairs = new ArrayList(3);
                 nameValuePairs.add(new BasicNameValuePair("packagename", exit.context.getPackageName()));
                 httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
-                try {
-                    exit.response = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
-                } catch (Exception e) {
-                    throw e;
-                }
+                exit.response = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
                 JSONArray ja = new JSONObject(exit.response).getJSONArray("data");
                 for (int i = 0; i < ja.length(); i++) {
                     JSONObject result = ja.getJSONObject(i);
@@ -140,7 +136,7 @@ public class Activity_Exit extends Activity {
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         if ((networkInfo != null && networkInfo.isConnectedOrConnecting()) && (connMgr.getActiveNetworkInfo().isAvailable()) && (connMgr.getActiveNetworkInfo().isConnected())) {
-            new LoadLinksTask(this, (byte) 0).execute(new Void[0]);
+            new LoadLinksTask(this).execute();
         } else {
             AlertDialog noNet = new AlertDialog.Builder(this).create();
             noNet.setTitle("Alert !");

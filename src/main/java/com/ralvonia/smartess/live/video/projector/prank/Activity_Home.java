@@ -82,11 +82,7 @@ public class Activity_Home extends Activity {
             ArrayList nameValuePairs = new ArrayList(3);
             nameValuePairs.add(new BasicNameValuePair("packagename", home.context.getPackageName()));
             httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
-            try {
-                home.response = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
-            } catch (Exception e) {
-                throw e;
-            }
+            home.response = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
             Log.i("Response : ", home.response);
             JSONArray ja = new JSONObject(home.response).getJSONArray("data");
             for (int i = 0; i < ja.length(); i++) {
@@ -146,11 +142,7 @@ public class Activity_Home extends Activity {
             ArrayList nameValuePairs = new ArrayList(3);
             nameValuePairs.add(new BasicNameValuePair("packagename", home.context.getPackageName()));
             httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
-            try {
-                home.response = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
-            } catch (Exception e) {
-                throw e;
-            }
+            home.response = EntityUtils.toString(httpClient.execute(httpPost).getEntity());
             Log.i("Response : ", home.response);
             JSONArray ja = new JSONObject(home.response).getJSONArray("data");
             for (int i = 0; i < ja.length(); i++) {
@@ -208,8 +200,8 @@ public class Activity_Home extends Activity {
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         if ((networkInfo != null && networkInfo.isConnectedOrConnecting()) && (connMgr.getActiveNetworkInfo().isAvailable()) && (connMgr.getActiveNetworkInfo().isConnected())) {
-            new StaticAppsLoader(this, (byte) 0).execute(new Void[0]);
-            new FrontAppsLoader(this, (byte) 0).execute(new Void[0]);
+            new StaticAppsLoader(this).execute();
+            new FrontAppsLoader(this).execute();
         }
     }
 }

@@ -10,12 +10,8 @@ import java.util.Random;
 final class FrontAppsLoader extends AsyncTask {
     final Activity_Home home;
 
-    private FrontAppsLoader(Activity_Home home) {
+    FrontAppsLoader(Activity_Home home) {
         this.home = home;
-    }
-    
-    FrontAppsLoader(Activity_Home home, byte b) {
-        this(home);
     }
 
     private Void loadRandomApps() {
@@ -31,17 +27,16 @@ final class FrontAppsLoader extends AsyncTask {
                 while (i < count) {
                     int r = generator.nextInt(home.allApps.size());
                     if (home.randomIndices.contains(r)) {
-                        if (home.randomIndices.contains(r)) {}
                         continue;
                     }
-                    home.randomIndices.add(Integer.valueOf(r));
-                    AppItem f = (AppItem) home.allApps.get(r);
-                    home.frontSelection.add(f);
+                    home.randomIndices.add(r);
+                    AppItem item = (AppItem) home.allApps.get(r);
+                    home.frontSelection.add(item);
                     i++;
                 }
             }
             home.handler.sendMessage(home.handler.obtainMessage(0));
-        } catch (Exception e4) {
+        } catch (Exception e) {
             home.handler.sendMessage(home.handler.obtainMessage(99));
         }
         return null;

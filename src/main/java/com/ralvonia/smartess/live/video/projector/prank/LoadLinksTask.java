@@ -10,12 +10,8 @@ import java.util.Random;
 final class LoadLinksTask extends AsyncTask {
 	final Activity_Exit activity;
 
-	private LoadLinksTask(Activity_Exit activity2) {
+	LoadLinksTask(Activity_Exit activity2) {
 		activity = activity2;
-	}
-
-	LoadLinksTask(Activity_Exit activity2, byte unused) {
-		this(activity2);
 	}
 
 	/**
@@ -37,8 +33,6 @@ final class LoadLinksTask extends AsyncTask {
 					// the order 2, 0, 1.
 					int nextSelected = random.nextInt(activity.exitApps.size());
 					if (activity.selectedApps.contains(nextSelected)) {
-						if (activity.selectedApps.contains(nextSelected))
-							;
 						continue;
 					}
 					activity.selectedApps.add(nextSelected);

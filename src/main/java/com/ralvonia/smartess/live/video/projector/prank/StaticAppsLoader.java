@@ -10,12 +10,8 @@ import java.util.Random;
 final class StaticAppsLoader extends AsyncTask {
     final Activity_Home home;
 
-    private StaticAppsLoader(Activity_Home home) {
+    StaticAppsLoader(Activity_Home home) {
         this.home = home;
-    }
-
-    StaticAppsLoader(Activity_Home home, byte b) {
-        this(home);
     }
 
     private Void loadStaticApps() {
@@ -29,17 +25,16 @@ final class StaticAppsLoader extends AsyncTask {
                 while (i <= 0) {
                     int r = generator.nextInt(home.staticApps.size());
                     if (home.randomIndices.contains(r)) {
-                        if (home.randomIndices.contains(r)) {}
                         continue;
                     }
-                    home.randomIndices.add(Integer.valueOf(r));
-                    AppItem f = (AppItem) home.staticApps.get(r);
-                    home.staticSelection.add(f);
+                    home.randomIndices.add(r);
+                    AppItem item = (AppItem) home.staticApps.get(r);
+                    home.staticSelection.add(item);
                     i++;
                 }
             }
             home.handler.sendMessage(home.handler.obtainMessage(1));
-        } catch (Exception e4) {
+        } catch (Exception e) {
         	home.handler.sendMessage(home.handler.obtainMessage(99));
         }
         return null;
