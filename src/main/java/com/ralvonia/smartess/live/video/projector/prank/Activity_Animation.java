@@ -49,7 +49,7 @@ public class Activity_Animation extends Activity {
         animation1.setAnimationListener(this.animationListener);
         this.projector2.startAnimation(animation1);
         this.projector1.setOnClickListener(new Projector1ClickListener(this));
-        this.projector2.setOnClickListener(new AnimationStartListener(this));
-        this.projector3.setOnClickListener(new AnimationSkipListener(this));
+        this.projector2.setOnClickListener(new Projector2ClickListener(this));
+        this.projector3.setOnClickListener(new Projector3ClickListener(this));
     }
 }

@@ -3,23 +3,20 @@ package com.ralvonia.smartess.live.video.projector.prank;
 import android.content.Intent;
 import android.view.View;
 
-final class AnimationStartListener implements View.OnClickListener {
+final class Projector3ClickListener implements View.OnClickListener {
 	final Activity_Animation activity;
 
-	AnimationStartListener(Activity_Animation activity2) {
+	Projector3ClickListener(Activity_Animation activity2) {
 		activity = activity2;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		// Set before either branch, so the choice is already stored whichever path opens
-		// Activity_AnimationPlay.
-		AnimationChoice.selected = 2;
+		// Same flow as projector 2, but it records choice 3 instead of 2.
+		AnimationChoice.selected = 3;
 		if (activity.interstitialAd.isLoaded()) {
 			activity.interstitialAd.show();
 		} else {
-			// finish() after startActivity drops this screen from the back stack, so Back does not
-			// return here.
 			Intent intent = new Intent(activity,Activity_AnimationPlay.class);
 			activity.startActivity(intent);
 			activity.finish();
