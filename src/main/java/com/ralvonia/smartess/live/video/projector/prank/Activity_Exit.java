@@ -38,7 +38,7 @@ public class Activity_Exit extends Activity {
     GridView appGrid;
     Button noButton;
     ArrayList pendingApps;
-    ArrayList selectedApps;
+    ArrayList randomIndices;
     Button yesButton;
     Button rateButton;
 

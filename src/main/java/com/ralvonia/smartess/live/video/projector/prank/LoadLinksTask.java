@@ -26,16 +26,16 @@ final class LoadLinksTask extends AsyncTask {
 				// Both lists are replaced on each run and sized to exitApps, which they end up
 				// matching exactly.
 				activity.pendingApps = new ArrayList(activity.exitApps.size());
-				activity.selectedApps = new ArrayList(activity.exitApps.size());
+				activity.randomIndices = new ArrayList(activity.exitApps.size());
 				// pick every item once, in random order
 				for (int i = 0; i < activity.exitApps.size();) {
 					// Repeats are skipped without advancing i. With 3 items, draws 2, 2, 0, 1 give
 					// the order 2, 0, 1.
 					int nextSelected = random.nextInt(activity.exitApps.size());
-					if (activity.selectedApps.contains(nextSelected)) {
+					if (activity.randomIndices.contains(nextSelected)) {
 						continue;
 					}
-					activity.selectedApps.add(nextSelected);
+					activity.randomIndices.add(nextSelected);
 					AppItem item = (AppItem) activity.exitApps
 							.get(nextSelected);
 					activity.pendingApps.add(item);
